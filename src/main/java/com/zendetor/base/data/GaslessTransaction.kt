@@ -1,0 +1,12 @@
+/*
+ * Pairs a WalletUserOp with its userOpHash; not Parcelable, unlike the fee types.
+ */
+package com.zendetor.base.data
+
+import androidx.annotation.Keep
+
+@Keep
+data class GaslessTransaction(
+    val userOp: WalletUserOp,
+    val userOpHash: String
+)
