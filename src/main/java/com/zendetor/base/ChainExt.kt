@@ -32,7 +32,7 @@ val ChainInfo.Companion.supportedERC437Chains: List<ChainInfo>
 fun ChainInfo.isSupportedERC4337(): Boolean {
     // When AA mode is off, the && stops early, so getAAService is never called and the result is
     // false; otherwise the chain's id must be in the provider's supportedChainIds.
-    return ParticleNetwork.isAAModeEnable && ParticleNetwork.getAAService().iaaProvider.supportedChainIds.contains(id)
+    return ParticleNetwork.isAAModeEnable() && ParticleNetwork.getAAService().IAAProvider.supportedChainIds.contains(id)
 }
 
 fun ChainInfo.isSupportedDID(): Boolean {

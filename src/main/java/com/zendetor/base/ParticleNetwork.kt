@@ -25,7 +25,7 @@ import com.zendetor.base.iaa.IAAService
 import com.zendetor.base.model.SecurityAccountConfig
 import com.zendetor.base.utils.Constants
 import com.zendetor.base.utils.MetaTool
-import com.zendetor.base.utils.PNDeviceUtil
+import com.zendetor.base.utils.DeviceUtils
 import com.zendetor.base.utils.PrefUtils
 import com.zendetor.base.utils.WebUrlBuilder
 import java.util.Locale
@@ -285,7 +285,7 @@ object ParticleNetwork {
         // persisted one. When AA mode is on, the chain must support ERC-4337.
         if (iAAService != null) {
             if (getAAService().isAAModeEnable()) {
-                if (!chainInfo.isSupportedERC4337)
+                if (!chainInfo.isSupportedERC4337())
                     throw RuntimeException("AAService is enable, but current chain is not supported")
             }
         }
@@ -314,7 +314,7 @@ object ParticleNetwork {
     @JvmStatic
     fun isDarkMode(): Boolean {
         // SYSTEM defers to the device night-mode state; otherwise only DARK counts as dark.
-        return if (getAppearence() == ThemeEnum.SYSTEM) PNDeviceUtil.isNightMode() else getAppearence() == ThemeEnum.DARK
+        return if (getAppearence() == ThemeEnum.SYSTEM) DeviceUtils.isNightMode() else getAppearence() == ThemeEnum.DARK
     }
 
     private var securityAccountConfig = SecurityAccountConfig()

@@ -13,5 +13,5 @@ import kotlinx.parcelize.Parcelize
 data class FeeQuotesResult(
     val verifyingPaymasterGasless: VerifyingPaymasterGasless?,
     val verifyingPaymasterNative: VerifyingPaymasterNative,
-    val tokenPaymaster: tokenPaymaster?,
+    val tokenPaymaster: VerifyingPaymasterToken?,
 ) : Parcelable

@@ -1,5 +1,5 @@
 /*
- * Pairs a WalletUserOp with its userOpHash; not Parcelable, unlike the fee types.
+ * Pairs a UserOp with its userOpHash; not Parcelable, unlike the fee types.
  */
 package com.zendetor.base.data
 
@@ -7,6 +7,6 @@ import androidx.annotation.Keep
 
 @Keep
 data class GaslessTransaction(
-    val userOp: WalletUserOp,
+    val userOp: UserOp,
     val userOpHash: String
 )

@@ -34,7 +34,7 @@ data class AccessListEIP2930TxData(
         // Gson reads every property here, including the signature fields v, r and s, before
         // str2HexStr converts the text.
         val gson = GsonUtils.toJson(this)
-        return str2HexStr(gson)
+        return gson.str2HexStr()
     }
 
 }

@@ -4,7 +4,7 @@
  */
 package com.zendetor.base.utils
 
-import org.apache2.commons.codec.binary.Base64
+import org.apache.commons.codec.binary.Base64
 
 object Base64Utils {
     fun decode(data: String): ByteArray {

@@ -1,9 +1,11 @@
 /*
  * Returns a persistent device id: the first call stores a random UUID under the device_id setting,
- * and later calls read it back.
+ * and later calls read it back. Also tells whether the app is in night mode.
  */
 package com.zendetor.base.utils
 
+import android.content.res.Configuration
+import network.blankj.utilcode.util.Utils
 import java.util.UUID
 
 object DeviceUtils {
@@ -17,5 +19,10 @@ object DeviceUtils {
         } else {
             return id
         }
+    }
+
+    fun isNightMode(): Boolean {
+        val uiMode = Utils.getApp().resources.configuration.uiMode
+        return uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
     }
 }

@@ -4,8 +4,8 @@
  */
 package com.zendetor.base.utils
 
-import org.apache2.commons.codec.DecoderException
-import org.apache2.commons.codec.binary.Hex
+import org.apache.commons.codec.DecoderException
+import org.apache.commons.codec.binary.Hex
 
 object HexUtils {
     @Throws(DecoderException::class)
@@ -26,7 +26,7 @@ object HexUtils {
      * hex-encoded with 0x, e.g. "hi" becomes 0x6869.
      */
     fun encodeWithPrefixIfNeed(str:String): String {
-        return if(isHexStr(str)) {
+        return if(str.isHexStr()) {
             str
         } else {
             encode(str.toByteArray(),"0x")

@@ -6,6 +6,7 @@
 package com.zendetor.base.utils
 
 import com.zendetor.base.model.SimpleUserInfo
+import network.blankj.utilcode.util.GsonUtils
 import org.json.JSONObject
 
 object UserRepo {
