@@ -31,7 +31,7 @@ class ErrorInfo(
         // CLIENT_TIME_ERROR: 10010
         const val CLIENT_TIME_ERROR = 10010
 
-        val unknown = ErrorInfo("Unknown Error", 1000)
+        val unknown = ErrorInfo("Unknown Error", UNKNOWN_ERROR)
         /**
          * Errors raised on the client use codes in the 70000 range, which keeps them apart from
          * the 10000-range constants above.
