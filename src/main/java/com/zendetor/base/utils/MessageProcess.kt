@@ -22,7 +22,7 @@ object MessageProcess {
             return if (isBase58(message)) {
                 message
             } else {
-                Base58Utils.encode(message.toByteArray())!!
+                Base58Utils.encode(message.toByteArray())
             }
         }
     }
@@ -41,7 +41,7 @@ object MessageProcess {
         return if (ParticleNetwork.isEvmChain()) {
             HexUtils.encodeWithPrefix(message.toByteArray())
         } else {
-            Base58Utils.encode(message.toByteArray())!!
+            Base58Utils.encode(message.toByteArray())
         }
     }
 

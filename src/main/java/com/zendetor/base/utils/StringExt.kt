@@ -17,7 +17,6 @@ import org.json.JSONObject
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.HashMap
-import java.util.Locale
 import kotlin.math.pow
 
 /**
@@ -71,7 +70,7 @@ fun json2Map(jsonStr: String): Map<String, String> {
     val map = HashMap<String, String>()
     val keys = jsonObject.keys()
     while (keys.hasNext()) {
-        val next = keys.next() as String
+        val next = keys.next()
         // Only the to, value and data keys are kept, and all other keys are dropped.
         if (next == "to" || next == "value" || next == "data") {
             map[next] = jsonObject.getString(next)

@@ -7,7 +7,6 @@ package com.zendetor.base.utils
 
 import android.net.Uri
 import com.zendetor.base.ParticleNetwork
-import java.util.Locale
 
 object WebUrlBuilder {
     fun buildBuyUrl(
