@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-data class AnalyticsBody constructor(
+data class AnalyticsBody(
     @SerializedName("login_type")
     val loginType: String,
     @SerializedName("chain_id")

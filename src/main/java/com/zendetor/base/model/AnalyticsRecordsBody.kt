@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-data class AnalyticsRecordsBody constructor(
+data class AnalyticsRecordsBody(
     @SerializedName("record_type")
     val recordType: String
 )

@@ -58,7 +58,6 @@ val ALLOWED_CUSTOM_TABS_PACKAGES = arrayOf(
     "com.chrome.dev",
 )
 
-@JvmName("getDefaultBrowserPkg")
 fun Context.getDefaultBrowserPkg(): String  {
     val defaultBrowser = getDefaultBrowser()
     val customTabsBrowsers = getCustomTabsBrowsers()

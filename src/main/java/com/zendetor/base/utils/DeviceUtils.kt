@@ -9,7 +9,6 @@ import network.blankj.utilcode.util.Utils
 import java.util.UUID
 
 object DeviceUtils {
-    @JvmName("getDeviceId")
     fun getDeviceId(): String {
         val id = PrefUtils.getSettingString("device_id", "")
         if (id.isNullOrEmpty()) {
