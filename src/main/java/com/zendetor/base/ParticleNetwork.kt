@@ -115,9 +115,8 @@ object ParticleNetwork {
                     "Android: ${Build.VERSION.RELEASE}_${Build.VERSION.SDK_INT}, Model: ${Build.MODEL}, Brand: ${Build.BRAND}"
         )
         // android 配置地区
-        val currLanguage = Locale.getDefault().country
         // Stores the device region code, such as "US", under a fixed key on each successful init.
-        SPUtils.getInstance().put("Locale.getDefault.country", currLanguage)
+        SPUtils.getInstance().put("Locale.getDefault.country", Locale.getDefault().country)
     }
 
     @JvmStatic
@@ -176,12 +175,11 @@ object ParticleNetwork {
 
     @JvmStatic
     fun ParticleNetwork.getFiatCoin(): CurrencyEnum {
-        var settingString =
+        val settingString =
             PrefUtils.getSettingString(Constants.KEY_CURRENCY, CurrencyEnum.USD.value)
         // Uppercasing maps a stored "usd" back to the name USD; a value matching no constant makes
         // valueOf throw.
-        settingString = settingString!!.uppercase()
-        return CurrencyEnum.valueOf(settingString)
+        return CurrencyEnum.valueOf(settingString!!.uppercase())
     }
 
     /**

@@ -33,8 +33,7 @@ data class AccessListEIP2930TxData(
     override fun serialize(): String {
         // Gson reads every property here, including the signature fields v, r and s, before
         // str2HexStr converts the text.
-        val gson = GsonUtils.toJson(this)
-        return gson.str2HexStr()
+        return GsonUtils.toJson(this).str2HexStr()
     }
 
 }
